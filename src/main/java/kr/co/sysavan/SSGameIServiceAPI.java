@@ -1,0 +1,21 @@
+package kr.co.sysavan;
+
+import android.app.Activity;
+
+import kr.co.sysavan.ssgamelib.CommonGLQueueMessage;
+
+/**
+ * Game bridge: keeps what the host hands it for the game's later calls.
+ */
+public class SSGameIServiceAPI {
+    public static Activity activity;
+    public static CommonGLQueueMessage queueMessage;
+
+    public static void setActivity(Activity value) {
+        activity = value;
+    }
+
+    public static void setQueueMessage(CommonGLQueueMessage value) {
+        queueMessage = value;
+    }
+}
