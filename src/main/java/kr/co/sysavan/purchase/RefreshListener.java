@@ -1,0 +1,5 @@
+package kr.co.sysavan.purchase;
+
+public interface RefreshListener {
+	void onRefresh();
+}
