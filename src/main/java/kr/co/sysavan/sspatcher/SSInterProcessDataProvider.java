@@ -1,5 +1,7 @@
 package kr.co.sysavan.sspatcher;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -7,6 +9,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
@@ -20,7 +23,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public class SSInterProcessDataProvider {
+public class SSInterProcessDataProvider extends ContentProvider {
 
 	static final String[] columns = new String[] { "k", "v" };
 
@@ -76,7 +79,7 @@ public class SSInterProcessDataProvider {
 					map.put((String) entry.getKey(),
 							(String) entry.getValue());
 				} catch (Exception e) {
-					PatcherLog.error("sspatcher_ssipdp", "", e);
+					SSLog.error("sspatcher_ssipdp", "", e);
 				}
 			}
 		} catch (Exception e) {
@@ -148,7 +151,7 @@ public class SSInterProcessDataProvider {
     boolean checkSignature = context.getResources().getBoolean(
       SspatcherBools.sspatcher_ssipdp_use_check_signature);
 
-		PatcherLog.debug("sspatcher_ssipdp", (new StringBuilder()).append("Use check signature : ").append(checkSignature).toString());
+		SSLog.debug("sspatcher_ssipdp", (new StringBuilder()).append("Use check signature : ").append(checkSignature).toString());
 
 		String my_packagename = context.getPackageName();
 		for (Iterator itr = activities.iterator(); itr.hasNext();) {
@@ -160,7 +163,7 @@ public class SSInterProcessDataProvider {
 					if (trustedSignatures.contains(signatureDigest)) {
 						trustedApps.add(info);
 					} else {
-						PatcherLog.error("sspatcher_ssipdp", (new StringBuilder()).append("Not certificated unknown package : ").append(foundPackageName).append(" ").append(signatureDigest).toString());
+						SSLog.error("sspatcher_ssipdp", (new StringBuilder()).append("Not certificated unknown package : ").append(foundPackageName).append(" ").append(signatureDigest).toString());
 					}
 				} else {
 					trustedApps.add(info);
@@ -197,7 +200,7 @@ public class SSInterProcessDataProvider {
                 break;
               }
             } catch (Exception e) {
-              PatcherLog.error("sspatcher_ssipdp", "", e);
+              SSLog.error("sspatcher_ssipdp", "", e);
               break;
             }
           }
@@ -208,7 +211,7 @@ public class SSInterProcessDataProvider {
         }
       }
     } catch (Exception e) {
-      PatcherLog.error("sspatcher_ssipdp", "", e);
+      SSLog.error("sspatcher_ssipdp", "", e);
     }
 
     return udid;
@@ -229,4 +232,45 @@ public class SSInterProcessDataProvider {
 		return rows;
 	}
 
+	/**
+	 * Serves ss_keyvalue_v1/<key> as that key's (k, v) row, and ss_keyvalue_v1 alone as every row.
+	 */
+	@Override
+	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+		List segments = uri.getPathSegments();
+		if (segments.isEmpty() || !"ss_keyvalue_v1".equals(segments.get(0)))
+			return null;
+		MatrixCursor cursor = new MatrixCursor(columns);
+		for (Iterator itr = getAllValues(getContext()).entrySet().iterator(); itr.hasNext();) {
+			Map.Entry entry = (Map.Entry) itr.next();
+			if (segments.size() == 1 || segments.get(1).equals(entry.getKey()))
+				cursor.addRow(new Object[] { entry.getKey(), entry.getValue() });
+		}
+		return cursor;
+	}
+
+	@Override
+	public boolean onCreate() {
+		return true;
+	}
+
+	@Override
+	public String getType(Uri uri) {
+		return null;
+	}
+
+	@Override
+	public Uri insert(Uri uri, ContentValues values) {
+		return null;
+	}
+
+	@Override
+	public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+		return 0;
+	}
+
+	@Override
+	public int delete(Uri uri, String selection, String[] selectionArgs) {
+		return 0;
+	}
 }

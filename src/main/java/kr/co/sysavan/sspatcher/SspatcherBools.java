@@ -1,9 +1,9 @@
-package org.cocos2dx.lib;
+package kr.co.sysavan.sspatcher;
 
 /**
  * Boolean resource IDs; pass them to Resources.getBoolean, never use them as flag values.
  */
-public final class R$bool
+public final class SspatcherBools
 {
   public static final int sspatcher_ssipdp_use_check_signature = 2131296256;
   public static final int sspatcher_ssudid_use_external_force = 2131296257;

@@ -1,0 +1,6 @@
+package kr.co.sysavan.sspatcher;
+
+import java.util.ArrayList;
+
+public class KeyValueEntryList extends ArrayList<KeyValueEntry> {
+}
