@@ -22,7 +22,6 @@ public class AdController {
     final ViewGroup container;
     final JSONObject options;
     TextView banner;
-    boolean paused;
 
     public AdController(Activity activity, ViewGroup container, JSONObject options) {
         this.activity = activity;
@@ -48,11 +47,9 @@ public class AdController {
     }
 
     public void onPause(Activity activity) {
-        paused = true;
     }
 
     public void onResume(Activity activity) {
-        paused = false;
     }
 
     public void destroy() {
