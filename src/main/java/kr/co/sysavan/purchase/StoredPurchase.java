@@ -1,5 +1,7 @@
 package kr.co.sysavan.purchase;
 
+import java.util.Locale;
+
 public class StoredPurchase {
 	public String appId;
 	public String storedUid;
@@ -22,6 +24,7 @@ public class StoredPurchase {
 
 	@Override
 	public int hashCode() {
-		return storedUid.hashCode();
+		// Case-folded, as equals compares storedUid ignoring case.
+		return storedUid.toUpperCase(Locale.US).hashCode();
 	}
 }

@@ -152,10 +152,13 @@ public class PurchaseManagerTest {
 	}
 
 	@Test
-	public void restoreRecordsBecomeOwnedAfterRegistrationAndARefresh() {
+	public void restoreRecordsBecomeOwnedAfterRegistrationAndARefresh() throws Exception {
 		prefs("ssiap").edit().putString("restoreItemsFromSSServer",
-				"[{\"appid\":\"egg\",\"stored_uid\":\"egg_uid\"},{\"appid\":\"egg\",\"stored_uid\":\"coin_uid\"}]").commit();
+				"[{\"appid\":\"egg\",\"stored_uid\":\"egg_uid\"},{\"appid\":\"egg\",\"stored_uid\":\"coin_uid\"},"
+						+ "{\"appid\":\"EGG\",\"stored_uid\":\"EGG_UID\"}]").commit();
 		init();
+		// Records equal but for letter case are one record.
+		assertEquals(2, ((java.util.Set<?>) field("restoredStoredItems").get(manager)).size());
 		register("egg", "EGG_UID", ItemType.SINGLE_PERMANENCY_ITEM);
 		register("coin", "COIN_UID", ItemType.COUNTABLE_ITEM);
 		assertFalse(manager.isOwned("egg"));
