@@ -2,6 +2,7 @@ package kr.co.sysavan.surpriseegg;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,8 +118,8 @@ public class GameActivity extends BaseGameActivity {
     }
 
     /**
-     * The controller is created on the first showad. If construction throws, the field stays null
-     * and the next showad tries again.
+     * The controller is created on the first showad. If construction or start throws, the field
+     * is null again and the next showad tries again.
      */
     void showAd() {
         if(adController == null) {
@@ -127,7 +128,8 @@ public class GameActivity extends BaseGameActivity {
                 adController = new AdController( this, adContainer, adSettings );
                 adController.start();
             } catch( Exception e ){
-
+                Log.e("GameActivity", "ad controller failed", e);
+                adController = null;
             }
         }
         // The container is shown even when controller creation failed.
