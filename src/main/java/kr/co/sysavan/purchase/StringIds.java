@@ -7,88 +7,36 @@ package kr.co.sysavan.purchase;
  */
 public final class StringIds {
 
-	/**
-	 * The static blocks and the direct initializers act the same: each field is set once, when the
-	 * class loads.
-	 */
-	public static final int ssiap_check_bought_history;
-	static {
-		ssiap_check_bought_history = 2131099685;
-	}
+	public static final int ssiap_check_bought_history = 2131099685;
 
-	public static final int ssiap_processing_purchase;
-	static {
-		ssiap_processing_purchase = 2131099694;
-	}
+	public static final int ssiap_processing_purchase = 2131099694;
 
-	public static final int ssiap_complete_purchase;
-	static {
-		ssiap_complete_purchase = 2131099686;
-	}
+	public static final int ssiap_complete_purchase = 2131099686;
 
-	public static final int ssiap_canceled_purchase;
-	static {
-		ssiap_canceled_purchase = 2131099684;
-	}
+	public static final int ssiap_canceled_purchase = 2131099684;
 
-	public static final int ssiap_already_purchased;
-	static {
-		ssiap_already_purchased = 2131099679;
-	}
+	public static final int ssiap_already_purchased = 2131099679;
 
-	public static final int ssiap_succ_restore;
-	static {
-		ssiap_succ_restore = 2131099695;
-	}
+	public static final int ssiap_succ_restore = 2131099695;
 
-	public static final int ssiap_fail_restore;
-	static {
-		ssiap_fail_restore = 2131099691;
-	}
+	public static final int ssiap_fail_restore = 2131099691;
 
-	public static final int ssiap_fail_network;
-	static {
-		ssiap_fail_network = 2131099690;
-	}
+	public static final int ssiap_fail_network = 2131099690;
 
-	public static final int ssiap_fail_maintenance;
-	static {
-		ssiap_fail_maintenance = 2131099689;
-	}
+	public static final int ssiap_fail_maintenance = 2131099689;
 
-	public static final int ssiap_fail_etc;
-	static {
-		ssiap_fail_etc = 2131099688;
-	}
+	public static final int ssiap_fail_etc = 2131099688;
 
-	public static final int ssiap_confirm_purchase;
-	static {
-		ssiap_confirm_purchase = 2131099687;
-	}
+	public static final int ssiap_confirm_purchase = 2131099687;
 
-	public static final int ssiap_processing_consume;
-	static {
-		ssiap_processing_consume = 2131099693;
-	}
+	public static final int ssiap_processing_consume = 2131099693;
 
-	public static final int ssiap_popup_title_confirm;
-	static {
-		ssiap_popup_title_confirm = 2131099692;
-	}
+	public static final int ssiap_popup_title_confirm = 2131099692;
 
 	public static final int ssiap_btn_cancel = 2131099680;
-	public static final int ssiap_btn_confirm;
-	static {
-		ssiap_btn_confirm = 2131099681;
-	}
-	public static final int ssiap_btn_no;
-	static {
-		ssiap_btn_no = 2131099682;
-	}
-	public static final int ssiap_btn_yes;
-	static {
-		ssiap_btn_yes = 2131099683;
-	}
+	public static final int ssiap_btn_confirm = 2131099681;
+	public static final int ssiap_btn_no = 2131099682;
+	public static final int ssiap_btn_yes = 2131099683;
 
 	public static final int ssiap_alert_title_info = 2131099678;
 
