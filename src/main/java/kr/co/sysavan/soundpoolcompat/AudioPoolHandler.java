@@ -23,7 +23,7 @@ final class AudioPoolHandler extends Handler
             case 1:
                 if (AudioPool.DEBUG)
                 {
-                    Log.d("AudioPool", (new StringBuilder()).append("Sample ").append(msg.arg1).append(" loaded").toString());
+                    Log.d("AudioPool", "Sample " + msg.arg1 + " loaded");
                 }
 
                 synchronized (pool.listenerLock)
@@ -38,14 +38,14 @@ final class AudioPoolHandler extends Handler
             case 2:
                 if (AudioPool.DEBUG)
                 {
-                    Log.d("AudioPool", (new StringBuilder()).append("Stream ").append(msg.arg1).append(" play end").toString());
+                    Log.d("AudioPool", "Stream " + msg.arg1 + " play end");
                 }
 				
                 AudioPool.onStreamPlayEnd(pool, msg.arg1, msg.arg2);
                 break;
 
             default:
-                Log.e("AudioPool", (new StringBuilder()).append("Unknown message type ").append(msg.what).toString());
+                Log.e("AudioPool", "Unknown message type " + msg.what);
                 break;
         }
     }

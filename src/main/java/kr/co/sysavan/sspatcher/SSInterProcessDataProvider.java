@@ -151,7 +151,7 @@ public class SSInterProcessDataProvider extends ContentProvider {
     boolean checkSignature = context.getResources().getBoolean(
       SspatcherBools.sspatcher_ssipdp_use_check_signature);
 
-		SSLog.debug("sspatcher_ssipdp", (new StringBuilder()).append("Use check signature : ").append(checkSignature).toString());
+		SSLog.debug("sspatcher_ssipdp", "Use check signature : " + checkSignature);
 
 		String my_packagename = context.getPackageName();
 		for (Iterator itr = activities.iterator(); itr.hasNext();) {
@@ -163,7 +163,7 @@ public class SSInterProcessDataProvider extends ContentProvider {
 					if (trustedSignatures.contains(signatureDigest)) {
 						trustedApps.add(info);
 					} else {
-						SSLog.error("sspatcher_ssipdp", (new StringBuilder()).append("Not certificated unknown package : ").append(foundPackageName).append(" ").append(signatureDigest).toString());
+						SSLog.error("sspatcher_ssipdp", "Not certificated unknown package : " + foundPackageName + " " + signatureDigest);
 					}
 				} else {
 					trustedApps.add(info);
