@@ -54,9 +54,8 @@ public class SSInterProcessDataProvider extends ContentProvider {
 			uriString = "content://" + authority + "/" + path;
 
 		Uri uri = Uri.parse(uriString);
-		Cursor cursor = context.getContentResolver().query(uri, projection,
+		return context.getContentResolver().query(uri, projection,
 				selection, selectionArgs, sortOrder);
-		return cursor;
 	}
 
 	public synchronized static String getValue(Context context, String key) {
@@ -114,9 +113,9 @@ public class SSInterProcessDataProvider extends ContentProvider {
           .getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
 
       byte[] bytes = pi.signatures[0].toByteArray();
-      MessageDigest pd = MessageDigest.getInstance("MD5");
-      pd.update(bytes);
-      byte[] digestBytes = pd.digest();
+      MessageDigest md = MessageDigest.getInstance("MD5");
+      md.update(bytes);
+      byte[] digestBytes = md.digest();
 
       for(int i=0; i < digestBytes.length; i++) {
         if(i != 0) {
@@ -153,11 +152,11 @@ public class SSInterProcessDataProvider extends ContentProvider {
 
 		SSLog.debug("sspatcher_ssipdp", "Use check signature : " + checkSignature);
 
-		String my_packagename = context.getPackageName();
+		String myPackageName = context.getPackageName();
 		for (Iterator itr = activities.iterator(); itr.hasNext();) {
 			ResolveInfo info = (ResolveInfo) itr.next();
 			String foundPackageName = info.activityInfo.packageName;
-			if (!my_packagename.equalsIgnoreCase(foundPackageName)) {
+			if (!myPackageName.equalsIgnoreCase(foundPackageName)) {
 				if (checkSignature) {
           String signatureDigest = getSignatureDigest(context, foundPackageName);
 					if (trustedSignatures.contains(signatureDigest)) {
@@ -182,13 +181,11 @@ public class SSInterProcessDataProvider extends ContentProvider {
     String udid = "";
     try {
       List trustedApps = findTrustedApps(context);
-      KeyValueEntryList rows = new KeyValueEntryList();
       String key = "ss_keyvalue_v1/SSUDID.ssudid";
       for (Iterator itr = trustedApps.iterator(); itr.hasNext();) {
-        Cursor cursor = null;
         ResolveInfo info = (ResolveInfo) itr.next();
         String packageName = info.activityInfo.packageName;
-        cursor = queryProvider(context, packageName, key,
+        Cursor cursor = queryProvider(context, packageName, key,
             null, null, null, null);
         if (cursor != null) {
           while (cursor.moveToNext()) {
