@@ -466,10 +466,10 @@ public class PurchaseManager {
 
 	}
 
-	public void saveRestoreHistory(boolean b) {
+	public void saveRestoreHistory(boolean restored) {
 		SharedPreferences pref = instance.application.getSharedPreferences("ssiap", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
-		editor.putBoolean("restoreHistory", b);
+		editor.putBoolean("restoreHistory", restored);
 		// commit writes synchronously, so the flag is on disk before the next request.
 		editor.commit();
 	}
@@ -511,15 +511,14 @@ public class PurchaseManager {
 	/**
 	 * Exact, case-sensitive match against the uids as they were registered.
 	 */
-	public boolean isOwnedUid(String pid) {
-		return ownedUids.contains(pid);
+	public boolean isOwnedUid(String uid) {
+		return ownedUids.contains(uid);
 	}
 
 	/**
 	 * message must be non-null. Outside a purchase, both placeholders become empty strings.
 	 */
 	protected String formatMessage(String message) {
-		message = new String(message);
 		String itemName = "";
 		String itemPrice = "";
 		if (currentPurchase != null) {
