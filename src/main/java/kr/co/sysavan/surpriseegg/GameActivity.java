@@ -106,15 +106,14 @@ public class GameActivity extends BaseGameActivity {
         //wrapper
         RelativeLayout adWrapper = new RelativeLayout(this);
         adWrapper.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        // A size of -1 is MATCH_PARENT, so the wrapper covers the whole content view above the
-        // game.
-        rootViewGroup.addView(adWrapper, -1, -1);
+        // The wrapper covers the whole content view above the game.
+        rootViewGroup.addView(adWrapper, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         //Container
         adContainer = new RelativeLayout(this);
         adContainer.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         // The container is full width and 1 pixel high.
-        adWrapper.addView(adContainer, -1, 1);
+        adWrapper.addView(adContainer, ViewGroup.LayoutParams.MATCH_PARENT, 1);
     }
 
     /**
