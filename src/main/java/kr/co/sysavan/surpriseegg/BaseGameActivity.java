@@ -42,7 +42,7 @@ public abstract class BaseGameActivity extends Cocos2dxActivity implements OnMes
     }
 
     //===========================================================
-    //====================== Android Lifeycle
+    //====================== Android Lifecycle
     //===========================================================
 
     @Override

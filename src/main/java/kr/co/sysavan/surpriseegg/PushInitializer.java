@@ -14,12 +14,12 @@ public class PushInitializer {
         SSLog.enabled = false;
 
         // The cmsid must match the one GameActivity reports in its env JSON.
-        PushConfig pi = PushConfig.create(application,
+        PushConfig pushConfig = PushConfig.create(application,
                 "sysavan.co.kr_surpriseegg_android_qihoo360",
                 "YOUR_PUSH_APP_ID",
                 "YOUR_PUSH_APP_KEY"
         ).setNotificationIcon(R.drawable.icon_lollipop_noti, 0xFF40A4);
-        pi.enabled = true;
-        PushManager.init(pi);
+        pushConfig.enabled = true;
+        PushManager.init(pushConfig);
     }
 }
